@@ -164,7 +164,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
   @Override
   public void onActivityDestroyed(Activity activity) {
-    // Any activity being destroyed clears currentActivity, even if another one is still running.
-    currentActivity = null;
+    // Only the current activity being destroyed clears currentActivity; another one may still run.
+    if (currentActivity == activity) {
+      currentActivity = null;
+    }
   }
 }

@@ -81,6 +81,21 @@ public class MainActivityTest {
     }
 
     @Test
+    public void launchAdShowsOverTheActivityLeftInFrontWhenAnotherIsDestroyed() {
+        App.onCreatedShowed = false;
+        // Not made visible, which would let the ad load at once.
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).create().start().resume();
+        activity = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
+        first.pause().stop().destroy();
+        idle();
+        Dialog ad = ShadowDialog.getLatestDialog();
+        assertTrue(ad.isShowing());
+        assertEquals(activity, ad.getOwnerActivity());
+        ad.dismiss();
+        idle();
+    }
+
+    @Test
     public void noAdsPurchaseShowsNoLaunchAd() {
         App.onCreatedShowed = false;
         RuntimeEnvironment.getApplication().getSharedPreferences("AdsPreferences", Context.MODE_PRIVATE)
