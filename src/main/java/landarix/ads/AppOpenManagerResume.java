@@ -61,10 +61,11 @@ public class AppOpenManagerResume implements LifecycleObserver, Application.Acti
                     fetchAd();
                   }
 
-                  // On a failed show, appOpenAd stays set and isShowingAd stays false, so the next
-                  // call tries the same ad again.
+                  // On a failed show, appOpenAd is dropped, so the next call loads a new ad.
                   @Override
-                  public void onAdFailedToShowFullScreenContent(AdError adError) {}
+                  public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    AppOpenManagerResume.this.appOpenAd = null;
+                  }
 
                   @Override
                   public void onAdShowedFullScreenContent() {

@@ -58,9 +58,11 @@ public class AppOpenManagerResume2 implements LifecycleObserver, Application.Act
                     fetchAd();
                   }
 
-                  // A failed show keeps appOpenAd, so the same ad is tried on the next call.
+                  // A failed show drops appOpenAd, so the next call loads a new ad.
                   @Override
-                  public void onAdFailedToShowFullScreenContent(AdError adError) {}
+                  public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    AppOpenManagerResume2.this.appOpenAd = null;
+                  }
 
                   @Override
                   public void onAdShowedFullScreenContent() {

@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowLog;
 
 import landarix.ads.AdMobNativeExitDialog;
 import landarix.ads.AdMobNativeExitDialogHelper;
+import landarix.ads.AppOpenManagerResume;
+import landarix.ads.AppOpenManagerResume2;
 
 /** Starts the app as the launcher does and drives each ad job through MainActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -145,6 +147,23 @@ public class MainActivityTest {
         assertEquals(2, logged("resume ad failed to load"));
         leaveAndReturn();
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void resumeAdThatFailsToShowIsDroppedAndLoadedAgain() {
+        start();
+        // Not registered for activity callbacks, so they have no activity to show over.
+        AppOpenManagerResume resume = new AppOpenManagerResume(activity, activity);
+        AppOpenManagerResume2 resume2 = new AppOpenManagerResume2(activity, activity);
+        resume.fetchAd();
+        resume2.fetchAd();
+        idle();
+        assertTrue(resume.showAdIfAvailable());
+        assertTrue(resume2.showAdIfAvailable());
+        assertFalse(resume.showAdIfAvailable());
+        assertFalse(resume2.showAdIfAvailable());
+        idle();
+        assertTrue(resume.isAdAvailable() && resume2.isAdAvailable());
     }
 
     @Test
