@@ -167,5 +167,8 @@ public class AppOpenManagerResume implements LifecycleObserver, Application.Acti
   @Override
   public void onActivityDestroyed(Activity activity) {
     currentActivity = null;
+    if (activity == myApplication) {
+      ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
+    }
   }
 }

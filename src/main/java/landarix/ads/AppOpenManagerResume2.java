@@ -160,5 +160,8 @@ public class AppOpenManagerResume2 implements LifecycleObserver, Application.Act
   @Override
   public void onActivityDestroyed(Activity activity) {
     currentActivity = null;
+    if (activity == myApplication) {
+      ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
+    }
   }
 }

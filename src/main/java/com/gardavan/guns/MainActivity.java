@@ -59,6 +59,13 @@ public class MainActivity extends Activity implements InterstitialHelper.Interst
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        getApplication().unregisterActivityLifecycleCallbacks(appOpenManagerResume);
+        getApplication().unregisterActivityLifecycleCallbacks(appOpenManagerResume2);
+    }
+
+    @Override
     public void onBackPressed() {
         if (interstitialHelper.onBackPressed() || exitDialogHelper.onBackPressed()) {
             return;
