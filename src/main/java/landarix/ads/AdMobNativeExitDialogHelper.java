@@ -21,7 +21,6 @@ public class AdMobNativeExitDialogHelper {
 
     public AdMobNativeExitDialogHelper(Activity activity) {
         this.activityInstance = activity;
-        System.currentTimeMillis();
     }
 
     public boolean isLoading() {

@@ -26,7 +26,6 @@ public class InterstitialHelper {
 
     public InterstitialHelper(Activity activityInstance) {
         this.activityInstance = activityInstance;
-        long lastUseClick = System.currentTimeMillis();
     }
 
     public void LoadAllInterstititalsOnStart() {
