@@ -29,7 +29,7 @@ public class AppOpenManagerResume implements LifecycleObserver, Application.Acti
    */
   private static boolean isShowingAd = false;
 
-  private final Activity myApplication;
+  private final Activity myActivity;
   private AppOpenAdOnLoadListener appOpenAdOnLoadListener;
   private Activity currentActivity;
 
@@ -37,8 +37,8 @@ public class AppOpenManagerResume implements LifecycleObserver, Application.Acti
    * Unlike AppOpenManager, this does not register itself for activity callbacks. The caller must
    * register it, or currentActivity stays null and show() gets null.
    */
-  public AppOpenManagerResume(Activity myApplication, AppOpenAdOnLoadListener appOpenAdOnLoadListener) {
-    this.myApplication = myApplication;
+  public AppOpenManagerResume(Activity myActivity, AppOpenAdOnLoadListener appOpenAdOnLoadListener) {
+    this.myActivity = myActivity;
     this.appOpenAdOnLoadListener = appOpenAdOnLoadListener;
     ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
   }
@@ -127,7 +127,7 @@ public class AppOpenManagerResume implements LifecycleObserver, Application.Acti
             };
     AdRequest request = getAdRequest();
     AppOpenAd.load(
-            myApplication, AD_UNIT_ID, request,
+            myActivity, AD_UNIT_ID, request,
             AppOpenAd.APP_OPEN_AD_ORIENTATION_LANDSCAPE, loadCallback);
     Log.e("AdsLoaded123","end");
   }
@@ -167,7 +167,7 @@ public class AppOpenManagerResume implements LifecycleObserver, Application.Acti
   @Override
   public void onActivityDestroyed(Activity activity) {
     currentActivity = null;
-    if (activity == myApplication) {
+    if (activity == myActivity) {
       ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
     }
   }

@@ -28,7 +28,7 @@ public class AppOpenManagerResume2 implements LifecycleObserver, Application.Act
    * block each other.
    */
   private boolean isShowingAd = false;
-  private final Activity myApplication;
+  private final Activity myActivity;
   private AppOpenAdOnLoadListener appOpenAdOnLoadListener;
   private Activity currentActivity;
 
@@ -36,8 +36,8 @@ public class AppOpenManagerResume2 implements LifecycleObserver, Application.Act
    * Does not register itself for activity callbacks. The caller must register it for
    * currentActivity to be set before showAdIfAvailable.
    */
-  public AppOpenManagerResume2(Activity myApplication, AppOpenAdOnLoadListener appOpenAdOnLoadListener) {
-    this.myApplication = myApplication;
+  public AppOpenManagerResume2(Activity myActivity, AppOpenAdOnLoadListener appOpenAdOnLoadListener) {
+    this.myActivity = myActivity;
     this.appOpenAdOnLoadListener = appOpenAdOnLoadListener;
     ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
   }
@@ -120,7 +120,7 @@ public class AppOpenManagerResume2 implements LifecycleObserver, Application.Act
     // Uses AdMob_App_Open_Resume2 with a fixed landscape orientation. Overlapping calls each send
     // a request, and the last result to arrive is kept.
     AppOpenAd.load(
-            myApplication, AD_UNIT_ID2, request,
+            myActivity, AD_UNIT_ID2, request,
             AppOpenAd.APP_OPEN_AD_ORIENTATION_LANDSCAPE, loadCallback);
     Log.e("AdsLoaded123","end");
   }
@@ -160,7 +160,7 @@ public class AppOpenManagerResume2 implements LifecycleObserver, Application.Act
   @Override
   public void onActivityDestroyed(Activity activity) {
     currentActivity = null;
-    if (activity == myApplication) {
+    if (activity == myActivity) {
       ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
     }
   }
